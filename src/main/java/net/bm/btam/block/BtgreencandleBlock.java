@@ -1,0 +1,122 @@
+package net.bm.btam.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.bm.btam.BtamModElements;
+import net.bm.btam.itemgroup.BtdecoblksItemGroup;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.PushReaction;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+@BtamModElements.ModElement.Tag
+public class BtgreencandleBlock extends BtamModElements.ModElement {
+	/**
+	 * Filled in by Forge after registration; null before that, so it is used only inside deferred
+	 * suppliers.
+	 */
+	@ObjectHolder("btam:btgreencandle")
+	public static final Block block = null;
+	public BtgreencandleBlock(BtamModElements instance) {
+		super(instance, 304);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Reads the block holder, so blocks must be registered before items.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BtdecoblksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Light level 15, no collision, non-solid rendering.
+			super(Block.Properties.func_200945_a(Material.field_151583_m).func_200947_a(SoundType.field_185859_l).func_200948_a(1f, 1f).func_200951_a(15)
+					.func_200942_a().func_226896_b_());
+			setRegistryName("btgreencandle");
+		}
+
+		@Override
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			return VoxelShapes.func_197873_a(0d, 0d, 0d, 1d, 0.5d, 1d);
+		}
+
+		@Override
+		public int func_149738_a(IWorldReader world) {
+			return 1;
+		}
+
+		@Override
+		public PushReaction func_149656_h(BlockState state) {
+			return PushReaction.DESTROY;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Loot table drops take priority; an empty result falls back to one candle.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
+			super.func_180655_c(blockstate, world, pos, random);
+			// Read but not used.
+			ClientPlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
+			// flame particles jittered slightly around the wick above the block centre
+			for (int l = 0; l < 9; ++l) {
+				double d0 = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				// Extra 0.2 lift places flames at y+0.65 to y+0.75, above the half-height outline.
+				double d1 = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double d2 = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
+			}
+		}
+	}
+}

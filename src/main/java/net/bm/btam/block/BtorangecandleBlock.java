@@ -1,0 +1,125 @@
+package net.bm.btam.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.bm.btam.BtamModElements;
+import net.bm.btam.itemgroup.BtdecoblksItemGroup;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.PushReaction;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element for the btorangecandle block, which glows and emits particles on the client.
+ */
+@BtamModElements.ModElement.Tag
+public class BtorangecandleBlock extends BtamModElements.ModElement {
+	/**
+	 * Injected by Forge after registration; null before that, including when the item lambda would
+	 * run too early.
+	 */
+	@ObjectHolder("btam:btorangecandle")
+	public static final Block block = null;
+
+	public BtorangecandleBlock(BtamModElements instance) {
+		super(instance, 301);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BtdecoblksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void clientLoad(FMLClientSetupEvent event) {
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228643_e_());
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Light level 15 is the maximum; the candle lights its surroundings fully.
+			super(Block.Properties.func_200945_a(Material.field_151583_m).func_200947_a(SoundType.field_185859_l).func_200948_a(1f, 1f).func_200951_a(15).func_200942_a()
+					.func_226896_b_());
+			setRegistryName("btorangecandle");
+		}
+
+		public boolean func_220081_d(BlockState state, IBlockReader worldIn, BlockPos pos) {
+			return false;
+		}
+
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+			return true;
+		}
+
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// Collision and outline box covers the lower half of the block: 0 to 0.5 high.
+			return VoxelShapes.func_197873_a(0, 0, 0, 1, 0.5, 1);
+		}
+
+		/**
+		 * Tick rate of 1 game tick.
+		 */
+		public int func_149738_a(IWorldReader world) {
+			return 1;
+		}
+
+		/**
+		 * Pistons break the candle instead of moving it.
+		 */
+		public PushReaction func_149656_h(BlockState state) {
+			return PushReaction.DESTROY;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public void func_180655_c(BlockState state, World world, BlockPos pos, Random random) {
+			super.func_180655_c(state, world, pos, random);
+			// Fetched but not used in the particle loop below.
+			ClientPlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
+			int i = pos.func_177958_n();
+			int j = pos.func_177956_o();
+			int k = pos.func_177952_p();
+			// Nine particles per call, each jittered by at most 0.05 around the centre; the y
+			// position is raised by 0.2, so a block at y=10 gives y between 10.65 and 10.75.
+			for (int l = 0; l < 9; ++l) {
+				double d0 = (float) i + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double d1 = (float) j + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double d2 = (float) k + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0.0, 0.0, 0.0);
+			}
+		}
+	}
+}
