@@ -1,0 +1,24 @@
+// Stand-in for Forge 1.15 (not Forge): the loaded mods' scan data.
+package net.minecraftforge.fml;
+
+import java.util.List;
+
+import net.minecraftforge.forgespi.language.ModFileScanData;
+
+public class ModList {
+	private static ModList instance;
+	private final List<ModFileScanData> scanData;
+
+	ModList(List<ModFileScanData> scanData) {
+		this.scanData = scanData;
+		instance = this;
+	}
+
+	public static ModList get() {
+		return instance;
+	}
+
+	public List<ModFileScanData> getAllScanData() {
+		return scanData;
+	}
+}
