@@ -65,7 +65,7 @@ public class BtyesparkingsignBlock extends BtamModElements.ModElement {
 		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
 		public CustomBlock() {
 			super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(1.0f, 1.0f).func_200951_a(0).harvestLevel(0)
-					.harvestTool(ToolType.PICKAXE).func_200942_a());
+					.harvestTool(ToolType.PICKAXE).func_200942_a().func_226896_b_());
 			// The default state faces NORTH; this needs FACING to be registered in the state
 			// container.
 			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));

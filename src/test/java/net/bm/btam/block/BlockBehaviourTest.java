@@ -83,4 +83,15 @@ class BlockBehaviourTest {
 		assertFalse(RenderTypeLookup.canRenderInLayer(BtblackumbrellaBlock.block.func_176223_P(), RenderType.func_228645_f_()));
 		assertTrue(RenderTypeLookup.canRenderInLayer(BtwhiteumbrellaBlock.block.func_176223_P(), RenderType.func_228645_f_()));
 	}
+
+	@Test
+	void aBlockInACutoutOrTranslucentLayerIsNotSolid() {
+		for (Block block : ForgeRegistries.BLOCKS.getValues()) {
+			if (block == BtabeansplantBlock.block)
+				continue;
+			boolean seeThrough = RenderTypeLookup.canRenderInLayer(block.func_176223_P(), RenderType.func_228643_e_())
+					|| RenderTypeLookup.canRenderInLayer(block.func_176223_P(), RenderType.func_228645_f_());
+			assertFalse(seeThrough && block.properties.solid, block.toString());
+		}
+	}
 }
