@@ -138,7 +138,7 @@ public class BtabeansplantBlock extends BtamModElements.ModElement {
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (dropsOriginal.isEmpty())
-			return Collections.singletonList(new ItemStack(BtarabicbeansItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BtarabicbeansItem.block, 1));
 			return dropsOriginal;
 		}
 		@Override
@@ -162,7 +162,7 @@ public class BtabeansplantBlock extends BtamModElements.ModElement {
 				}
 				// Growth stops once the column reaches 6 blocks.
 				if (atHeight < 6) {
-					int j = (Integer) state.func_177229_b(field_176355_a);
+					int j = state.func_177229_b(field_176355_a);
 					// The age ticks from 0 to 15; at 15 a new block is placed above and the age
 					// resets to 0, so each new block takes 16 growth ticks.
 					if (j == 15) {

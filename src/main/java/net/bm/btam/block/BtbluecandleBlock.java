@@ -111,7 +111,7 @@ public class BtbluecandleBlock extends BtamModElements.ModElement {
 				return dropsOriginal;
 			// Falls back to one item of this block only when the inherited list is empty, so a
 			// broken block never yields nothing.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@OnlyIn(Dist.CLIENT)

@@ -99,7 +99,7 @@ public class BtbluecarbrushBlock extends BtamModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The box rises to y 2, one full block above this position. WEST, EAST and the default
 			// case pass their corner coordinates in a different order from NORTH.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0, 0, 0, 1, 2, 1);
 			case WEST:
@@ -140,7 +140,7 @@ public class BtbluecarbrushBlock extends BtamModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Falls back to a single item of this block only when the inherited list is empty.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

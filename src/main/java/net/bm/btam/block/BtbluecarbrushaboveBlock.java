@@ -85,7 +85,7 @@ public class BtbluecarbrushaboveBlock extends BtamModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each box spans y 1 to 1.5, the lower half of the space above this block, so nothing
 			// lies inside its own position.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0, 1, 0, 1, 1.5, 1);
 			case WEST:
@@ -125,7 +125,7 @@ public class BtbluecarbrushaboveBlock extends BtamModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// One item of this block is dropped only when the inherited list is empty.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

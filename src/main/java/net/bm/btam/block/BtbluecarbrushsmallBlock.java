@@ -120,7 +120,7 @@ public class BtbluecarbrushsmallBlock extends BtamModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback drops one item of this block, so breaking it always yields something.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

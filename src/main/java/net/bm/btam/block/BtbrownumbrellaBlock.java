@@ -107,7 +107,7 @@ public class BtbrownumbrellaBlock extends BtamModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The outline spans two blocks in height (y from 0 to 2), so the area above the base
 			// block can also be selected.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 				// Any facing that is not listed falls back to the north box.
 				default:

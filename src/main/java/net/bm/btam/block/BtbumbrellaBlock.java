@@ -96,7 +96,7 @@ public class BtbumbrellaBlock extends BtamModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every box rises to y = 2, a two-block-tall outline measured from the base position.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 				// Facings that are not listed share the north box.
 				default:

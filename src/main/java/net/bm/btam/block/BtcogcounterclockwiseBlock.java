@@ -116,7 +116,7 @@ public class BtcogcounterclockwiseBlock extends BtamModElements.ModElement {
 			// Each facing gets a full-height panel 0.2 thick, placed on the side opposite the
 			// facing. NORTH spans z 0.8 to 1, SOUTH z 0 to 0.2, EAST x 0 to 0.2 and WEST x 0.8 to
 			// 1, each covering the whole other horizontal axis.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			   case EAST:
 				  return VoxelShapes.func_197873_a(0.2D, 0.0D, 0.0D, 0.0D, 1D, 1D);
 			   case WEST:
@@ -163,7 +163,7 @@ public class BtcogcounterclockwiseBlock extends BtamModElements.ModElement {
 			// breaking the block still yields exactly one item of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -115,7 +115,7 @@ public static class CustomBlock extends Block {
 			// Each facing yields a full-height bar 0.1 thick along one edge. NORTH spans x 0.9 to
 			// 1, SOUTH x 0 to 0.1, EAST z 0.9 to 1 and WEST z 0 to 0.1, each across the full other
 			// horizontal axis.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			   case EAST:
 				  return VoxelShapes.func_197873_a(1D, 0.0D, 0.9D, 0.0D, 1D, 1D);
 			case WEST:
@@ -161,7 +161,7 @@ public static class CustomBlock extends Block {
 			// replaced by a single stack of this block, so the block never drops nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -115,7 +115,7 @@ public static class CustomBlock extends Block {
 			// Every shape is 2 high, so the hit box covers this block and the full block above it.
 			// NORTH spans x 0 to 0.1, SOUTH x 0.9 to 1, EAST z 0 to 0.1 and WEST z 0.9 to 1. That
 			// places it on the opposite edge from the right-hand tall bar.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			   case EAST:
 				  return VoxelShapes.func_197873_a(1D, 0.0D, 0D, 0.0D, 2D, 0.1D);
 			case WEST:
@@ -161,7 +161,7 @@ public static class CustomBlock extends Block {
 			// exactly one stack of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -101,7 +101,7 @@ public class BtconvbartallrightofBlock extends BtamModElements.ModElement {
 			// Each shape is 2 high and reaches into the block above. NORTH spans x 0.9 to 1, SOUTH
 			// x 0 to 0.1, EAST z 0.9 to 1 and WEST z 0 to 0.1, matching the short right bar but
 			// doubled in height.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			   case EAST:
 				  return VoxelShapes.func_197873_a(1D, 0.0D, 0.9D, 0.0D, 2D, 1D);
 			case WEST:
@@ -146,7 +146,7 @@ public class BtconvbartallrightofBlock extends BtamModElements.ModElement {
 			// this block, so breaking it always yields at least one item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

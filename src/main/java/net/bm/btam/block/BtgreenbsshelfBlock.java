@@ -61,7 +61,7 @@ public class BtgreenbsshelfBlock extends BtamModElements.ModElement {
 			// Loot table drops win; only an empty result falls back to a single shelf item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -84,7 +84,7 @@ public class BtgreenumbrellaBlock extends BtamModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Every case spans the full block and two blocks tall; the corner order changes by
 			// facing but the shape is the same box.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 			// Any value not matched falls back to the north shape.
 			default:

@@ -53,7 +53,7 @@ public class BtgsbshelfBlock extends BtamModElements.ModElement {
 			// The loot table result is kept when non-empty; otherwise a single shelf drops.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

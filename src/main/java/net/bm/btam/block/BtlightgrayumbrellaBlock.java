@@ -99,7 +99,7 @@ public class BtlightgrayumbrellaBlock extends BtamModElements.ModElement {
 			// upper value on each axis, so all four give the same box; for example WEST's
 			// (0,0,1)-(1,2,0) covers x 0..1, y 0..2 and z 0..1, which is one block wide and two
 			// tall.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0, 0, 0, 1, 2, 1);
 				case WEST :

@@ -97,7 +97,7 @@ public class BtlshowerBlock extends BtamModElements.ModElement {
 			// time into a different neighbour. NORTH spans z 0..2, WEST spans x 0..2, and EAST
 			// spans x -1..1 because its corners are 1 and -1. The default case, which serves SOUTH
 			// since FACING is horizontal, spans z -1..1.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0, 0, 0, 1, 1, 2);
 				case WEST :

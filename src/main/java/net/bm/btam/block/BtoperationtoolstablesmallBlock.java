@@ -96,7 +96,7 @@ public class BtoperationtoolstablesmallBlock extends BtamModElements.ModElement 
 		 * coordinate pairs swapped, so all cover the full footprint.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.0, 0.0, 0.0, 1.0, 0.2, 1.0);
 				case WEST:

@@ -86,7 +86,7 @@ public class BtoumbrellaBlock extends BtamModElements.ModElement {
 		 * position.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0.0, 0.0, 0.0, 1.0, 2.0, 1.0);
 				case WEST:

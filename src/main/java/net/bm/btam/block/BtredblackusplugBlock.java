@@ -104,7 +104,7 @@ public class BtredblackusplugBlock extends BtamModElements.ModElement {
             // Each shape covers the full 16 height and half of the horizontal footprint, with
             // corners in sixteenths of a block. NORTH gives z 0.5 to 1, so the back half of the
             // block.
-            switch ((Direction) state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
             case NORTH:
                 return VoxelShapes.func_197873_a(0 / 16f, 0 / 16f, 8 / 16f, 16 / 16f, 16 / 16f, 16 / 16f);
             case WEST:

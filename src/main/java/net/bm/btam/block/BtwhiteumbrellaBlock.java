@@ -82,7 +82,7 @@ public class BtwhiteumbrellaBlock extends BtamModElements.ModElement {
 			// All four cases list the same corners in different orders. The box builder takes the
 			// min and max of each axis, so every facing gives the same 1 × 2 × 1 box, reaching one
 			// block above.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case WEST: {
 				return VoxelShapes.func_197873_a(0, 0, 1, 1, 2, 0);
 			}

@@ -81,7 +81,7 @@ public class BtwifihotspotBlock extends BtamModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The corner order differs per facing, but each axis is normalised to min and max.
 			// Every case yields a 1 × 0.5 × 1 box.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case WEST: {
 				return VoxelShapes.func_197873_a(0, 0, 1, 1, 0.5, 0);
 			}
