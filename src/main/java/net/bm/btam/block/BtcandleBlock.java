@@ -11,8 +11,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.PushReaction;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.item.BlockItem;
@@ -106,37 +104,28 @@ public class BtcandleBlock extends BtamModElements.ModElement {
 		}
 
 		/**
-		 * This runs only on the client for display ticks, so the client player and particle
-		 * spawning can be reached here.
+		 * This runs only on the client for display ticks, so particle spawning can be reached
+		 * here.
 		 */
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
 			// Keeps any display effects from the parent block before adding particles.
 			super.func_180655_c(blockstate, world, pos, random);
-			// The player reference is read but not used by the particle loop below.
-			ClientPlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			{
-				Random rand = random;
-				// Four particles per display tick.
-				for (int l = 0; l < 4; ++l) {
-					// Each coordinate is the block centre jittered by at most ±0.05; for example,
-					// x = 10 gives a range of 10.45 to 10.55.
-					double d0 = (float) x + 0.5 + (rand.nextFloat() - 0.5) * 0.1;
-					// Height is the centre plus 0.2, so y = 64 gives about 64.65 to 64.75, near
-					// the top of the 0.6-high outline.
-					double d1 = (float) y + 0.5 + (rand.nextFloat() - 0.5) * 0.1 + 0.2;
-					double d2 = (float) z + 0.5 + (rand.nextFloat() - 0.5) * 0.1;
-					// Zero velocity leaves each particle's motion to the particle type.
-					double d3 = (double) (0.0F);
-					double d4 = (double) (0.0F);
-					double d5 = (double) (0.0F);
-					world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, d3, d4, d5);
-				}
-
+			// Four particles per display tick.
+			for (int l = 0; l < 4; ++l) {
+				// Each coordinate is the block centre jittered by at most ±0.05; for example,
+				// x = 10 gives a range of 10.45 to 10.55.
+				double d0 = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				// Height is the centre plus 0.2, so y = 64 gives about 64.65 to 64.75, near
+				// the top of the 0.6-high outline.
+				double d1 = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double d2 = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				// Zero velocity leaves each particle's motion to the particle type.
+				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
 			}
 		}
 	}

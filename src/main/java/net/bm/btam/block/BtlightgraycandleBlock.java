@@ -11,8 +11,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.PushReaction;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.item.BlockItem;
@@ -103,22 +101,19 @@ public class BtlightgraycandleBlock extends BtamModElements.ModElement {
 		@Override
 		public void func_180655_c(BlockState state, World world, BlockPos pos, Random random) {
 			super.func_180655_c(state, world, pos, random);
-			ClientPlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			{
-				// Nine particles are spawned per call, with zero velocity in every axis.
-				int particleAmount = 9;
-				for (int l = 0; l < particleAmount; l++) {
-					// x and z stay within 0.05 of the centre. At block (0, 70, 5), x ranges 0.45
-					// to 0.55 and z 5.45 to 5.55.
-					double d0 = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
-					// The extra 0.2 lifts the particles, so y ranges 70.65 to 70.75 at height 70.
-					double d1 = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-					double d2 = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
-					world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
-				}
+			// Nine particles are spawned per call, with zero velocity in every axis.
+			int particleAmount = 9;
+			for (int l = 0; l < particleAmount; l++) {
+				// x and z stay within 0.05 of the centre. At block (0, 70, 5), x ranges 0.45
+				// to 0.55 and z 5.45 to 5.55.
+				double d0 = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				// The extra 0.2 lifts the particles, so y ranges 70.65 to 70.75 at height 70.
+				double d1 = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+				double d2 = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
 			}
 		}
 	}

@@ -19,8 +19,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.PushReaction;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.item.BlockItem;
@@ -118,8 +116,6 @@ public class BtmagentacandleBlock extends BtamModElements.ModElement {
 		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
 			// The parent display behaviour runs before the nine particles are added.
 			super.func_180655_c(blockstate, world, pos, random);
-			Minecraft mc = Minecraft.func_71410_x();
-			ClientPlayerEntity entity = mc.field_71439_g;
 			int i = pos.func_177958_n();
 			int j = pos.func_177956_o();
 			int k = pos.func_177952_p();
