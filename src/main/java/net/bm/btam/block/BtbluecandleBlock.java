@@ -125,14 +125,14 @@ public class BtbluecandleBlock extends BtamModElements.ModElement {
 			for (int l = 0; l < 9; ++l) {
 				// Horizontal jitter is (nextFloat - 0.5) * 0.1, within ±0.05 of the centre. For
 				// example, x = 10 gives a range of 10.45 to 10.55.
-				double d0 = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleX = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// Centred 0.7 above the block base (0.5 + 0.2), with the same ±0.05 jitter. For
 				// example, y = 64 gives 64.65 to 64.75.
-				double d1 = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-				double d2 = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleY = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+				double particleZ = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// All three velocity components are zero, so any motion comes only from the
 				// particle type itself.
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
 			}
 		}
 	}

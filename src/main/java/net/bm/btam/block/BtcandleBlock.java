@@ -119,13 +119,13 @@ public class BtcandleBlock extends BtamModElements.ModElement {
 			for (int l = 0; l < 4; ++l) {
 				// Each coordinate is the block centre jittered by at most ±0.05; for example,
 				// x = 10 gives a range of 10.45 to 10.55.
-				double d0 = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
 				// Height is the centre plus 0.2, so y = 64 gives about 64.65 to 64.75, near
 				// the top of the 0.6-high outline.
-				double d1 = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
-				double d2 = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleY = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
 				// Zero velocity leaves each particle's motion to the particle type.
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0, 0, 0);
 			}
 		}
 	}

@@ -112,18 +112,18 @@ public class BtcyancandleBlock extends BtamModElements.ModElement {
 		@Override
 		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
 			super.func_180655_c(blockstate, world, pos, random);
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
 			// Nine particles per display tick, each jittered by up to ±0.05 around the cell
 			// centre. Vertically they are lifted by 0.2, so the cluster sits near y + 0.7. At pos
 			// (10,64,-3) with nextFloat returning 0.5, a particle spawns at (10.5, 64.7, -2.5)
 			// with zero velocity.
 			for (int l = 0; l < 9; ++l) {
-				double d0 = (float) i + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				double d1 = (float) j + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
-				double d2 = (float) k + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleY = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
 			}
 		}
 	}	

@@ -107,11 +107,11 @@ public class BtgreencandleBlock extends BtamModElements.ModElement {
 			int z = pos.func_177952_p();
 			// flame particles jittered slightly around the wick above the block centre
 			for (int l = 0; l < 9; ++l) {
-				double d0 = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
 				// Extra 0.2 lift places flames at y+0.65 to y+0.75, above the half-height outline.
-				double d1 = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
-				double d2 = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
+				double particleY = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0, 0, 0);
 			}
 		}
 	}

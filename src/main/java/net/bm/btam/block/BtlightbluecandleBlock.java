@@ -110,12 +110,12 @@ public class BtlightbluecandleBlock extends BtamModElements.ModElement {
 			for (int l = 0; l < particleAmount; l++) {
 				// Each particle lands within 0.05 of the block centre on x and z. For a block
 				// at (10, 64, -3), x falls in 10.45 to 10.55 and z in -2.55 to -2.45.
-				double d0 = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleX = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// Raised 0.2 above centre, so y falls in 64.65 to 64.75 for a block at height
 				// 64.
-				double d1 = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-				double d2 = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
+				double particleY = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+				double particleZ = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0, 0, 0);
 			}
 		}
 	}

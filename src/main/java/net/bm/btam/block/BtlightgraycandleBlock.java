@@ -109,11 +109,11 @@ public class BtlightgraycandleBlock extends BtamModElements.ModElement {
 			for (int l = 0; l < particleAmount; l++) {
 				// x and z stay within 0.05 of the centre. At block (0, 70, 5), x ranges 0.45
 				// to 0.55 and z 5.45 to 5.55.
-				double d0 = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleX = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// The extra 0.2 lifts the particles, so y ranges 70.65 to 70.75 at height 70.
-				double d1 = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-				double d2 = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0, 0, 0);
+				double particleY = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+				double particleZ = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0, 0, 0);
 			}
 		}
 	}

@@ -117,19 +117,19 @@ public class BtlimecandleBlock extends BtamModElements.ModElement {
 		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
 			// The parent behaviour runs first, and then nine particles are added on every call.
 			super.func_180655_c(blockstate, world, pos, random);
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
 			for (int l = 0; l < 9; ++l) {
 				// Each coordinate is the block centre plus a random offset in [-0.05, 0.05), and y
 				// gets a further 0.2; for a block at (10, 64, -3), x falls in 10.45..10.55, y in
 				// 64.65..64.75 and z in -2.55..-2.45.
-				double d0 = (float) i + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
-				double d1 = (float) j + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-				double d2 = (float) k + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleX = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleY = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+				double particleZ = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// All three velocity components are zero, so each particle starts at rest at its
 				// sampled point.
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0D, 0D, 0D);
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0D, 0D, 0D);
 			}
 		}
 	}

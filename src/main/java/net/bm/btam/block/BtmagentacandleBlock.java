@@ -116,19 +116,19 @@ public class BtmagentacandleBlock extends BtamModElements.ModElement {
 		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
 			// The parent display behaviour runs before the nine particles are added.
 			super.func_180655_c(blockstate, world, pos, random);
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
 			for (int l = 0; l < 9; ++l) {
 				// The offsets are (nextFloat - 0.5) * 0.1, so each lies in [-0.05, 0.05) around
 				// the centre, and y is lifted a further 0.2; for example, at (0, 70, 0) particles
 				// appear within x 0.45..0.55, y 70.65..70.75 and z 0.45..0.55.
-				double d0 = (float) i + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
-				double d1 = (float) j + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-				double d2 = (float) k + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleX = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleY = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+				double particleZ = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// With zero velocity, each particle stays where it spawns unless the particle type
 				// moves it itself.
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0D, 0D, 0D);
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0D, 0D, 0D);
 			}
 		}
 	}

@@ -105,16 +105,16 @@ public class BtorangecandleBlock extends BtamModElements.ModElement {
 		@Override
 		public void func_180655_c(BlockState state, World world, BlockPos pos, Random random) {
 			super.func_180655_c(state, world, pos, random);
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
 			// Nine particles per call, each jittered by at most 0.05 around the centre; the y
 			// position is raised by 0.2, so a block at y=10 gives y between 10.65 and 10.75.
 			for (int l = 0; l < 9; ++l) {
-				double d0 = (float) i + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				double d1 = (float) j + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
-				double d2 = (float) k + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0.0, 0.0, 0.0);
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleY = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0.0, 0.0, 0.0);
 			}
 		}
 	}

@@ -117,13 +117,13 @@ public class BtpinkcandleBlock extends BtamModElements.ModElement {
 			int z = pos.func_177952_p();
 			for (int l = 0; l < 9; ++l) {
 				// The offset is (r-0.5)*0.1 with r in [0,1), so each axis varies by up to ±0.05
-				// around the block centre. For example x=10 gives x1 in [10.45, 10.55).
-				double x1 = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				// An extra 0.2 lifts the flame. For example y=64 gives y1 in about [64.65, 64.75).
-				double y1 = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
-				double z1 = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				// around the block centre. For example x=10 gives particleX in [10.45, 10.55).
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				// An extra 0.2 lifts the flame. For example y=64 gives particleY in about [64.65, 64.75).
+				double particleY = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
 				// The velocity is zero, so the particles stay where they spawn.
-				world.func_195594_a(ParticleTypes.field_197631_x, x1, y1, z1, 0, 0, 0);
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0, 0, 0);
 			}
 		}
 	}

@@ -118,12 +118,12 @@ public class BtredcandleBlock extends BtamModElements.ModElement {
             // Nine particles per display tick. Each is placed within 0.05 of the block centre on
             // every axis and raised 0.2, so y lands between y+0.65 and y+0.75.
             for (int l = 0; l < 9; ++l) {
-                double d0 = (float) x + 0.5 + (random.nextFloat() - 0.5D) * 0.1D;
-                double d1 = (float) y + 0.5 + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-                double d2 = (float) z + 0.5 + (random.nextFloat() - 0.5D) * 0.1D;
+                double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5D) * 0.1D;
+                double particleY = (float) y + 0.5 + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+                double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5D) * 0.1D;
                 // Zero velocity leaves each particle's motion to the particle type's own
                 // behaviour.
-                world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
             }
         }
     }

@@ -108,13 +108,13 @@ public class BtwhitecandleBlock extends BtamModElements.ModElement {
 			for (int l = 0; l < 9; ++l) {
 				// Each coordinate is jittered by ±0.05 around the block centre. For example, with
 				// x = 10 the range is 10.45 to 10.55.
-				double moveX = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleX = (float) x + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// An extra 0.2 lifts the particles to y + 0.65 through y + 0.75. That is above the
 				// 0.5 high shape, at the wick.
-				double moveY = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
-				double moveZ = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
+				double particleY = (float) y + 0.5D + (random.nextFloat() - 0.5D) * 0.1D + 0.2D;
+				double particleZ = (float) z + 0.5D + (random.nextFloat() - 0.5D) * 0.1D;
 				// The three zero velocities keep each particle in place where it spawns.
-				world.func_195594_a(ParticleTypes.field_197631_x, moveX, moveY, moveZ, 0.0D, 0.0D, 0.0D);
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
 			}
 		}
 	}

@@ -125,10 +125,10 @@ public class BtyellowcandleBlock extends BtamModElements.ModElement {
 			int z = pos.func_177952_p();
 			// flame particles around the block centre, slightly raised
 			for (int i = 0; i < 9; ++i) {
-				double d0 = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				double d1 = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
-				double d2 = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
-				world.func_195594_a(ParticleTypes.field_197631_x, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+				double particleX = (float) x + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				double particleY = (float) y + 0.5 + (random.nextFloat() - 0.5) * 0.1 + 0.2;
+				double particleZ = (float) z + 0.5 + (random.nextFloat() - 0.5) * 0.1;
+				world.func_195594_a(ParticleTypes.field_197631_x, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
 			}
 		}
 	}
