@@ -102,12 +102,12 @@ public class BtchalkboardlargeBlock extends BtamModElements.ModElement {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0, 0, 0.8, 1, 1, 1);
 				case WEST :
-					return VoxelShapes.func_197873_a(0.8, 0, 1, 1, 1, -0);
+					return VoxelShapes.func_197873_a(0.8, 0, 1, 1, 1, 0);
 				case EAST :
-					return VoxelShapes.func_197873_a(0.2, 0, 0, -0, 1, 1);
+					return VoxelShapes.func_197873_a(0.2, 0, 0, 0, 1, 1);
 				// SOUTH and any other value fall through to this case.
 				default :
-					return VoxelShapes.func_197873_a(1, 0, 0.2, -0, 1, -0);
+					return VoxelShapes.func_197873_a(1, 0, 0.2, 0, 1, 0);
 			}
 		}
 	

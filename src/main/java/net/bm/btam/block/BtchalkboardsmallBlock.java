@@ -100,12 +100,12 @@ public class BtchalkboardsmallBlock extends BtamModElements.ModElement {
 				case NORTH :
 					return VoxelShapes.func_197873_a(0, 0, 0.7999999999999999, 1, 1, 1);
 				case WEST :
-					return VoxelShapes.func_197873_a(0.7999999999999999, 0, 1, 1, 1, -0);
+					return VoxelShapes.func_197873_a(0.7999999999999999, 0, 1, 1, 1, 0);
 				case EAST :
-					return VoxelShapes.func_197873_a(0.2000000000000001, 0, 0, -0, 1, 1);
+					return VoxelShapes.func_197873_a(0.2000000000000001, 0, 0, 0, 1, 1);
 				// SOUTH and any other facing land here.
 				default :
-					return VoxelShapes.func_197873_a(1, 0, 0.2000000000000001, -0, 1, -0);
+					return VoxelShapes.func_197873_a(1, 0, 0.2000000000000001, 0, 1, 0);
 			}
 		}
 	
