@@ -76,7 +76,7 @@ public class BtabeansplantBlock extends BtamModElements.ModElement {
 		Feature<BlockClusterFeatureConfig> feature = new Feature<BlockClusterFeatureConfig>(BlockClusterFeatureConfig::func_227300_a_) {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random r, BlockPos pos, BlockClusterFeatureConfig config) {
-				int feature = 0;
+				int placed = 0;
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == DimensionType.field_223227_a_)
@@ -87,27 +87,26 @@ public class BtabeansplantBlock extends BtamModElements.ModElement {
 				// Tries 5 spots per call, each offset by up to 3 blocks on x and z, since
 				// nextInt(4) minus nextInt(4) gives a value from -3 to 3.
 				for (int l = 0; l < 5; ++l) {
-					BlockPos blockpos1 = pos.func_177982_a(r.nextInt(4) - r.nextInt(4), 0, r.nextInt(4) - r.nextInt(4));
+					BlockPos blockpos = pos.func_177982_a(r.nextInt(4) - r.nextInt(4), 0, r.nextInt(4) - r.nextInt(4));
 
-					if (world.func_175623_d(blockpos1)) {
-						BlockPos blockpos2 = blockpos1.func_177977_b();
+					if (world.func_175623_d(blockpos)) {
 						// The height is skewed toward short stacks: nextInt(6) + 1 gives 1 to 6,
-						// so k ranges from 1 to 6, and the min caps it at 6.
-						int k = 1 + r.nextInt(r.nextInt(6) + 1);
-						k = Math.min(6, k);
+						// so height ranges from 1 to 6, and the min caps it at 6.
+						int height = 1 + r.nextInt(r.nextInt(6) + 1);
+						height = Math.min(6, height);
 
-						for (int i1 = 0; i1 < k; ++i1) {
+						for (int i = 0; i < height; ++i) {
 							// Placement is checked once at the base position, not at each height,
 							// so a valid base lets the whole column be placed.
-							if (BtabeansplantBlock.block.func_176223_P().func_196955_c(world, blockpos1)) {
+							if (BtabeansplantBlock.block.func_176223_P().func_196955_c(world, blockpos)) {
 								// Flag 2 sends the change to clients without notifying neighbours.
-								world.func_180501_a(blockpos1.func_177981_b(i1), BtabeansplantBlock.block.func_176223_P(), 2);
-								++feature;
+								world.func_180501_a(blockpos.func_177981_b(i), BtabeansplantBlock.block.func_176223_P(), 2);
+								++placed;
 							}
 						}
 					}
 				}
-				return feature > 0;
+				return placed > 0;
 			}
 		};
 
@@ -162,14 +161,14 @@ public class BtabeansplantBlock extends BtamModElements.ModElement {
 				}
 				// Growth stops once the column reaches 6 blocks.
 				if (atHeight < 6) {
-					int j = state.func_177229_b(field_176355_a);
+					int age = state.func_177229_b(field_176355_a);
 					// The age ticks from 0 to 15; at 15 a new block is placed above and the age
 					// resets to 0, so each new block takes 16 growth ticks.
-					if (j == 15) {
+					if (age == 15) {
 						world.func_175656_a(pos.func_177984_a(), this.func_176223_P());
 						world.func_180501_a(pos, state.func_206870_a(field_176355_a, 0), 4);
 					} else
-						world.func_180501_a(pos, state.func_206870_a(field_176355_a, j + 1), 4);
+						world.func_180501_a(pos, state.func_206870_a(field_176355_a, age + 1), 4);
 				}
 			}
 		}
