@@ -95,8 +95,7 @@ public class BtairconditionerBlock extends BtamModElements.ModElement {
 			// Each facing gives a full-height box one block deep that reaches half a block past
 			// the cell, for example x from -0.5 to 0.5 for north. Some corners are given in
 			// reverse order.
-			Direction direction = state.func_177229_b(FACING);
-			switch (direction) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(-0.5, 0, 0, 0.5, 1, 1);
 			case WEST:

@@ -86,8 +86,7 @@ public class BtaustplugBlock extends BtamModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each facing covers half the cell at full height, on the side given by FACING, for
 			// example z from 0.5 to 1 for north. Some corners are given in reverse order.
-			Direction direction = state.func_177229_b(FACING);
-			switch (direction) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_197873_a(0, 0, 0.5, 1, 1, 1);
 			case WEST:
